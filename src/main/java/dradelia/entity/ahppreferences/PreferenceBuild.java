@@ -46,7 +46,6 @@ public class PreferenceBuild {
         return this.matrix.get(left, right);
     }
 
-    // Compares the type of the first left element with that of the first right element.
     public boolean isAHP() {
         return this.leftElements.getFirst().getType().equals(this.rightElements.getFirst().getType());
     }
@@ -56,7 +55,6 @@ public class PreferenceBuild {
                 this.leftElements.getFirst().getType(), this.rightElements.getFirst().getType());
     }
 
-    // One line per left element: its name, then its index against each right element.
     @Override
     public String toString() {
         StringJoiner lines = new StringJoiner("\n");
