@@ -110,8 +110,7 @@ public class PreferenceCollection {
 
         for (int i = 0; i < others.length; i++) {
             ProblemElement other = others[i];
-            AHPMatrix am = this.getAHPMatrix(main, other);
-            m[i] = am;
+            m[i] = this.getAHPMatrix(main, other);
         }
 
         return m;
@@ -126,8 +125,7 @@ public class PreferenceCollection {
 
         for (int i = 0; i < mains.length; i++) {
             ProblemElement main = mains[i];
-            AHPMatrix am = this.getAHPMatrix(main, other);
-            m[i] = am;
+            m[i] = this.getAHPMatrix(main, other);
         }
 
         return m;
