@@ -217,8 +217,8 @@ public class PreferenceCollection {
      */
     public ArrayList<PreferenceBuild> getBuilds() {
         ArrayList<PreferenceBuild> builds = new ArrayList<>();
-        for (HashMap<ProblemElement, PreferenceBuild> builds_left : this.content.values()) {
-            for (PreferenceBuild b : builds_left.values())
+        for (HashMap<ProblemElement, PreferenceBuild> buildsByOther : this.content.values()) {
+            for (PreferenceBuild b : buildsByOther.values())
                 builds.add(b);
         }
         return builds;
