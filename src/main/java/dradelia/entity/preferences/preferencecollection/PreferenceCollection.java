@@ -31,7 +31,7 @@ public class PreferenceCollection {
 
     private PreferenceBuild anyBuild;
 
-    // store all the mains type
+    // Main and other elements by name
     private HashMap<String, ProblemElement> mainElements = new HashMap<String, ProblemElement>();
     private HashMap<String, ProblemElement> otherElements = new HashMap<String, ProblemElement>();
 
